@@ -1,0 +1,29 @@
+package com.elvivan.icampus.android.transitpolicebc;
+
+import android.sax.EndTextElementListener;
+
+/**
+ * Forwards the closed element's whole text to the given target unchanged.
+ */
+final class TextFieldListener implements EndTextElementListener {
+
+	final FieldHolder holder;
+
+	private final TextTarget target ;
+
+	TextFieldListener(FieldHolder aHolder, TextTarget version) {
+
+		holder = aHolder;
+		target  = version;
+
+
+	}
+
+	@Override
+	public void end(String body) {
+
+		target.setText(body);
+
+	}
+
+}
