@@ -94,6 +94,28 @@ public final class NewsItem implements Comparable
 
 	private b_2 published;
 
+	private String link;
+
+	public String getLink() {
+		return link;
+	}
+
+	public void setLink(String link) {
+		link = link.trim();
+		this.link = link;
+	}
+
+	private String imageUrl;
+
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
+	public void setImageUrl(String imageUrl) {
+		imageUrl = imageUrl.trim();
+		this.imageUrl = imageUrl;
+	}
+
 	static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
 
@@ -174,6 +196,8 @@ public final class NewsItem implements Comparable
 		copy.category = category;
 		copy.itemId = itemId;
 		copy.published = published;
+		copy.link = link;
+		copy.imageUrl = imageUrl;
 
 		return copy;
 	}

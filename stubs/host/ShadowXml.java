@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the native Expat parser behind android.util.Xml, which the Robolectric host lacks:
+ * Xml.parse(String, ContentHandler) runs on the JDK's namespace-aware SAX parser instead.
+ * robolectric.properties names it for the tests and the start.
+ */
+import android.util.Xml;
+
+import java.io.IOException;
+import java.io.StringReader;
+
+import javax.xml.parsers.SAXParserFactory;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.XMLReader;
+
+@Implements(Xml.class)
+public class ShadowXml
+{
+	@Implementation
+	protected static void parse(String xml, ContentHandler contentHandler) throws SAXException {
+		try {
+			SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setNamespaceAware(true);
+			XMLReader reader = factory.newSAXParser().getXMLReader();
+			reader.setContentHandler(contentHandler);
+			reader.parse(new InputSource(new StringReader(xml)));
+		} catch (IOException | javax.xml.parsers.ParserConfigurationException e) {
+			throw new SAXException(e);
+		}
+	}
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for GreenDroid's page listener, which no registry serves: told which page a PagedView
+ * shows.
+ */
+package greendroid.widget;
+
+public interface p
+{
+	void a(int page);
+}
