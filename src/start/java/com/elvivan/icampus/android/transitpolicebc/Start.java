@@ -48,10 +48,11 @@ public class Start
 		}
 
 		System.out.println(indent + "== " + screen.getTitle());
-		View list = screen.findViewById(R.id.list) != null ? screen.findViewById(R.id.list)
-				: screen.findViewById(R.id.grid) != null ? screen.findViewById(R.id.grid)
-				: ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-		ViewGroup rows = (ViewGroup) list;
+		ViewGroup rows = screen.findViewById(R.id.list);
+		if (rows == null)
+			rows = screen.findViewById(R.id.grid);
+		if (rows == null)
+			rows = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
 		View first = null;
 		for (int i = 0; i < rows.getChildCount(); i++) {
 			System.out.println(indent + "  " + describe(rows.getChildAt(i)).trim());
