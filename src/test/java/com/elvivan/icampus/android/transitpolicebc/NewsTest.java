@@ -14,6 +14,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -88,5 +89,16 @@ public class NewsTest
 
 		assertEquals("3 hours ago", item.getTimeAgo());
 		assertThrows(RuntimeException.class, () -> item.setPublished("2026-12-14T09:30:00.000 UTC"));
+	}
+
+	@Test
+	public void itemsWithTheSameTitleAreOneInAHashSet() {
+		NewsItem first = new NewsItem();
+		first.setItemId("1");
+		first.setTitle("Road closed");
+		NewsItem second = first.copy();
+		second.setItemId("2");
+
+		assertEquals(1, new HashSet<>(Arrays.asList(first, second)).size());
 	}
 }
