@@ -3,7 +3,8 @@ package com.elvivan.icampus.android.transitpolicebc;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 import org.ocpsoft.prettytime.Duration;
 import org.ocpsoft.prettytime.PrettyTime;
 import org.ocpsoft.prettytime.TimeFormat;
@@ -70,7 +71,7 @@ public final class NewsItem implements Comparable
 
 		String _return = "";
 
-		Date _date = new Date(this.published.a());
+		Date _date = new Date(this.published.getMillis());
 
 		Duration duration = p.approximateDuration(_date);
 
@@ -92,7 +93,7 @@ public final class NewsItem implements Comparable
 	}
 
 
-	private b_2 published;
+	private DateTime published;
 
 	private String link;
 
@@ -155,7 +156,7 @@ public final class NewsItem implements Comparable
 
 			this.published = 
 
-					org.a.a.d.a.a("yyyy-MM-dd'T'HH:mm:ss.SSSZ").b(pub.trim());
+					DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(pub.trim());
 
 
 
