@@ -28,7 +28,7 @@ public class AsyncImageView extends ImageView
 	}
 
 	/** Shows the image at url once it has loaded; null shows none. */
-	public void a(final String url) {
+	public void setUrl(final String url) {
 		this.url = url;
 		setImageDrawable(null);
 		if (url == null)

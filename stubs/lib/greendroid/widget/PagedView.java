@@ -12,26 +12,26 @@ import android.widget.Gallery;
 
 public class PagedView extends Gallery implements AdapterView.OnItemSelectedListener
 {
-	private p listener;
+	private OnPageChangeListener listener;
 
 	public PagedView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOnItemSelectedListener(this);
 	}
 
-	public void setOnPageChangeListener(p listener) {
+	public void setOnPageChangeListener(OnPageChangeListener listener) {
 		this.listener = listener;
 	}
 
 	/** Moves to the given page. */
-	public void a(int page) {
+	public void setCurrentPage(int page) {
 		setSelection(page);
 	}
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		if (listener != null)
-			listener.a(position);
+			listener.onPageChanged(position);
 	}
 
 	@Override

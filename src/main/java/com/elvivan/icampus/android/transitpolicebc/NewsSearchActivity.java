@@ -64,7 +64,7 @@ public final class NewsSearchActivity extends Activity
 			for (final NewsItem item : category.items) {
 				View row = getLayoutInflater().inflate(R.layout.list_row, list, false);
 				NewsItemRow.bind(row, item);
-				((AsyncImageView) row.findViewById(R.id.row_image)).a(item.getImageUrl());
+				((AsyncImageView) row.findViewById(R.id.row_image)).setUrl(item.getImageUrl());
 				row.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {

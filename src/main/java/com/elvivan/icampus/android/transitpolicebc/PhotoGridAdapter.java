@@ -59,7 +59,7 @@ public final class PhotoGridAdapter extends BaseAdapter {
 			v.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			v.setBackgroundColor(Color.BLACK);
 		}
-		v.a(item.getThumbnailUrl());
+		v.setUrl(item.getThumbnailUrl());
 		
 		
 		// A new listener is set on every bind, so a recycled cell always opens the position it now

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import greendroid.widget.AsyncImageView;
 
-final class PhotoViewerAdapter extends greendroid.widget.m
+final class PhotoViewerAdapter extends greendroid.widget.PagedAdapter
 {
 
 	final PhotoViewerActivity activity;
@@ -50,7 +50,7 @@ final class PhotoViewerAdapter extends greendroid.widget.m
 					false);
 		}
 
-		((AsyncImageView) v.findViewById(R.id.eza_image)).a(item.getImageUrl());
+		((AsyncImageView) v.findViewById(R.id.eza_image)).setUrl(item.getImageUrl());
 
 		return v;
 	}

@@ -20,7 +20,7 @@ final class PhotoViewerHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg)
 	{
-		activity.pager.a(position);
+		activity.pager.setCurrentPage(position);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.elvivan.icampus.android.transitpolicebc;
 
-final class PhotoViewerPageListener implements greendroid.widget.p {
+final class PhotoViewerPageListener implements greendroid.widget.OnPageChangeListener {
 
 	final PhotoViewerActivity activity;
 
@@ -14,7 +14,7 @@ final class PhotoViewerPageListener implements greendroid.widget.p {
 	}
 
 	@Override
-	public void a(int pos) {
+	public void onPageChanged(int pos) {
 
 		activity.currentPosition = pos;
 		

@@ -4,7 +4,7 @@
  */
 package greendroid.widget;
 
-public interface p
+public interface OnPageChangeListener
 {
-	void a(int page);
+	void onPageChanged(int page);
 }

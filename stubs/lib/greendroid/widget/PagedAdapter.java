@@ -6,6 +6,6 @@ package greendroid.widget;
 
 import android.widget.BaseAdapter;
 
-public abstract class m extends BaseAdapter
+public abstract class PagedAdapter extends BaseAdapter
 {
 }
