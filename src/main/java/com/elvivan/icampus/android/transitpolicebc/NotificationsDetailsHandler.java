@@ -20,10 +20,10 @@ final class NotificationsDetailsHandler extends Handler
 		// Code 2 carries the JSON response string in obj. The parsed list replaces the details
 		// activity's notifications before the view is refreshed.
 		case 2:
-			String xml = (String) msg.obj;
-			Log.v("Succeeded", xml);
+			String json = (String) msg.obj;
+			Log.v("Succeeded", json);
 
-			NotificationsParser parser = new NotificationsParser(xml);
+			NotificationsParser parser = new NotificationsParser(json);
 			activity.notifications = parser.parse();
 			NotificationsDetailsActivity.loaded = true;
 			activity.updateView();			

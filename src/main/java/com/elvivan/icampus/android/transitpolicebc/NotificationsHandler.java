@@ -20,10 +20,10 @@ final class NotificationsHandler extends Handler
 		// Code 2 carries the JSON response string in obj. It is parsed on this handler's thread
 		// and replaces the activity's notifications.
 		case 2:
-			String xml = (String) msg.obj;
-			Log.v("Succeeded", xml);
+			String json = (String) msg.obj;
+			Log.v("Succeeded", json);
 
-			NotificationsParser parser = new NotificationsParser(xml);
+			NotificationsParser parser = new NotificationsParser(json);
 			activity.notifications = parser.parse();
 			NotificationsActivity.loaded = true;
 			activity.updateView();			

@@ -9,11 +9,11 @@ import org.json.JSONObject;
 
 public final class NotificationsParser extends FeedParser
 {
-	private String xml;
+	private String json;
 
-	public NotificationsParser(String xml)
+	public NotificationsParser(String json)
 	{
-		this.xml = xml;
+		this.json = json;
 	}
 
 	@Override
@@ -23,12 +23,12 @@ public final class NotificationsParser extends FeedParser
 		// Invalid top-level JSON, or a datetime that cannot be parsed, is rethrown unchecked.
 		try 
 		{
-			JSONObject json = new JSONObject(this.xml);
+			JSONObject response = new JSONObject(this.json);
 
 			// A missing results array or a bad entry is only logged. Items read before the failure
 			// are still returned.
 			try {
-				JSONArray feed = json.getJSONArray("results");
+				JSONArray feed = response.getJSONArray("results");
 
 				for (int i = 0; i < feed.length(); i++) {
 					JSONObject msg = feed.getJSONObject(i);

@@ -11,10 +11,10 @@ final class PhotoAlbumEndListener implements EndElementListener {
 	private final List albums;
 	private final PhotoAlbum albumBuilder;
 
-	PhotoAlbumEndListener(PhotoAlbumsParser aParser, List _newsAlbums, PhotoAlbum _album) {
+	PhotoAlbumEndListener(PhotoAlbumsParser aParser, List _albums, PhotoAlbum _album) {
 
 		parser 			= aParser;
-		albums 			= _newsAlbums;
+		albums 			= _albums;
 		albumBuilder = _album;
 
 	}

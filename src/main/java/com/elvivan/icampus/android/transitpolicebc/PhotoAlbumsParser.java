@@ -25,14 +25,14 @@ public final class PhotoAlbumsParser extends FeedParser
 		
 		RootElement root = new RootElement("data");     
 		
-		final List _newsAlbums = new ArrayList<PhotoAlbum>();
+		final List _albums = new ArrayList<PhotoAlbum>();
 		
 
 		Element album = root.getChild("category");
 
 		album.setEndElementListener	(
 
-				new PhotoAlbumEndListener(this, _newsAlbums, _newAlbum));	
+				new PhotoAlbumEndListener(this, _albums, _newAlbum));	
 
 
 		album.getChild("name").setEndTextElementListener	(
@@ -54,7 +54,7 @@ public final class PhotoAlbumsParser extends FeedParser
 
 		}
 		
-		return _newsAlbums;
+		return _albums;
 
 	}
 

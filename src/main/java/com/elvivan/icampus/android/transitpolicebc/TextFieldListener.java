@@ -11,10 +11,10 @@ final class TextFieldListener implements EndTextElementListener {
 
 	private final TextTarget target ;
 
-	TextFieldListener(FieldHolder aHolder, TextTarget version) {
+	TextFieldListener(FieldHolder aHolder, TextTarget aTarget) {
 
 		holder = aHolder;
-		target  = version;
+		target  = aTarget;
 
 
 	}
