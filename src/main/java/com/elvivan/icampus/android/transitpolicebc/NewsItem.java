@@ -69,8 +69,6 @@ public final class NewsItem implements Comparable
 
 		PrettyTime p = new PrettyTime();
 
-		String _return = "";
-
 		Date _date = new Date(this.published.getMillis());
 
 		Duration duration = p.approximateDuration(_date);
@@ -85,11 +83,9 @@ public final class NewsItem implements Comparable
 		// Only these two exact strings become "Today". Any other wording, such as from another
 		// locale, is passed through unchanged.
 		if(desc.equals("0 days ago") || desc.equals("in 0 days"))
-			_return = "Today";
+			return "Today";
 		else
-			_return = desc;
-
-		return _return;
+			return desc;
 	}
 
 

@@ -32,8 +32,8 @@ public final class NewsSearchActivity extends Activity
 		setContentView(R.layout.news_search);
 
 		handler = new NewsSearchHandler(this);
-		searchText = (EditText) findViewById(R.id.search_text);
-		list = (LinearLayout) findViewById(R.id.list);
+		searchText = findViewById(R.id.search_text);
+		list = findViewById(R.id.list);
 
 		findViewById(R.id.search_button).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -23,7 +23,7 @@ public final class NotificationsActivity extends Activity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list);
-		list = (LinearLayout) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 
 		loaded = false;
 		new FeedLoader(getString(R.string.notifications_url), new NotificationsHandler(this)).start();

@@ -24,7 +24,7 @@ public final class PhotoAlbumsActivity extends Activity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list);
-		list = (LinearLayout) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 
 		loaded = false;
 		new FeedLoader(getString(R.string.albums_url), new PhotoAlbumsHandler(this)).start();

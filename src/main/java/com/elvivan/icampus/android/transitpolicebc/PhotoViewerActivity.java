@@ -25,7 +25,7 @@ public final class PhotoViewerActivity extends Activity
 
 		photos = getIntent().getParcelableArrayListExtra("eza_photoArray");
 
-		pager = (PagedView) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		pager.setAdapter(new PhotoViewerAdapter(this));
 		pager.setOnPageChangeListener(new PhotoViewerPageListener(this));
 

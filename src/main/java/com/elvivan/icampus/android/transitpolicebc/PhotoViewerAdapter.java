@@ -43,7 +43,7 @@ final class PhotoViewerAdapter extends greendroid.widget.PagedAdapter
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View v = convertView;
 
-		final PhotoItem item = (PhotoItem) activity.photos.get(position);
+		final PhotoItem item = activity.photos.get(position);
 
 		if (v == null) {
 			v = activity.getLayoutInflater().inflate(R.layout.photo_viewer_item, parent,
